@@ -1,0 +1,23 @@
+package app.media;
+
+/**
+ * Holds the engine and logs the jobs it prepares and finishes.
+ */
+public final class Owner {
+
+    public final Object engine;
+    private final Logger logger;
+
+    public Owner(Object engine, Logger logger) {
+        this.engine = engine;
+        this.logger = logger;
+    }
+
+    public void prepare(Job job) {
+        this.logger.logObject("Preparing job", job);
+    }
+
+    public void finish(Job job, long delay, boolean flag) {
+        this.logger.logThree("Finishing job", job, delay, flag);
+    }
+}

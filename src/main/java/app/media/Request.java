@@ -1,0 +1,6 @@
+package app.media;
+
+public final class Request {
+
+    public Token token;
+}

@@ -1,0 +1,5 @@
+package channel;
+
+public interface ResultCallback {
+    void success(Object result);
+}

@@ -1,0 +1,19 @@
+package navigation;
+
+import android.window.OnBackInvokedCallback;
+
+/**
+ * Runs the given action when back is invoked.
+ */
+public final class BackCallback implements OnBackInvokedCallback {
+    private final Runnable onBack;
+
+    public BackCallback(Runnable onBack) {
+        this.onBack = onBack;
+    }
+
+    @Override
+    public void onBackInvoked() {
+        this.onBack.run();
+    }
+}

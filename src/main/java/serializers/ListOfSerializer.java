@@ -1,0 +1,9 @@
+package serializers;
+
+public final class ListOfSerializer {
+    public final Object element;
+
+    public ListOfSerializer(Object element) {
+        this.element = element;
+    }
+}

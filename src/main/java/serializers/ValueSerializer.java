@@ -1,0 +1,7 @@
+package serializers;
+
+public final class ValueSerializer {
+    public static final ValueSerializer INSTANCE = new ValueSerializer();
+
+    private ValueSerializer() {}
+}

@@ -1,0 +1,17 @@
+package sharing;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Where a share starts from; activity may be null.
+ */
+public final class ShareTarget {
+    public final Context context;
+    public final Activity activity;
+
+    public ShareTarget(Context context, Activity activity) {
+        this.context = context;
+        this.activity = activity;
+    }
+}

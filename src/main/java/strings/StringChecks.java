@@ -1,0 +1,7 @@
+package strings;
+
+public final class StringChecks {
+    public static boolean isBlank(String value) {
+        return value.isBlank();
+    }
+}
