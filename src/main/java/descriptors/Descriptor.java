@@ -1,6 +1,3 @@
 package descriptors;
 
-/**
- * Describes a serialized type.
- */
 public interface Descriptor {}

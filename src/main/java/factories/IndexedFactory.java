@@ -6,9 +6,6 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-/**
- * Makes plain SQLiteCursors.
- */
 public final class IndexedFactory implements SQLiteDatabase.CursorFactory {
     public final int kind;
 

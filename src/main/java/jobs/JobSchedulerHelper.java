@@ -9,9 +9,6 @@ import android.os.PersistableBundle;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Puts work on the app's JobScheduler, one job per work id.
- */
 public final class JobSchedulerHelper {
     public static final String TAG = "JobSchedulerHelper";
     private final Context context;

@@ -2,9 +2,6 @@ package navigation;
 
 import android.window.OnBackInvokedCallback;
 
-/**
- * Runs the given action when back is invoked.
- */
 public final class BackCallback implements OnBackInvokedCallback {
     private final Runnable onBack;
 

@@ -29,9 +29,6 @@ public final class OpenHelper extends SQLiteOpenHelper {
         this.callback.onUpgrade(database, oldVersion, newVersion);
     }
 
-    /**
-     * What the caller does when the database is created or upgraded.
-     */
     public abstract static class Callback {
         public final int version;
 

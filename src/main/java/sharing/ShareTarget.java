@@ -3,9 +3,6 @@ package sharing;
 import android.app.Activity;
 import android.content.Context;
 
-/**
- * Where a share starts from; activity may be null.
- */
 public final class ShareTarget {
     public final Context context;
     public final Activity activity;

@@ -3,9 +3,6 @@ package work;
 import java.util.HashSet;
 import java.util.List;
 
-/**
- * Work ids to enqueue after their parent chains.
- */
 public final class WorkChain {
     public final WorkManagerCore manager;
     public final List<String> ids;
@@ -27,10 +24,5 @@ public final class WorkChain {
             ids.addAll(prerequisitesOf(parent));
         }
         return ids;
-    }
-
-    @Override
-    public String toString() {
-        return "WorkChain" + this.ids;
     }
 }

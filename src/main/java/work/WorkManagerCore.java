@@ -10,9 +10,6 @@ import jobs.JobSchedulerHelper;
 
 import taskexec.BackgroundExecutor;
 
-/**
- * The app's work database, background executor and schedulers.
- */
 public final class WorkManagerCore {
     public final Context context;
     public final WorkDatabase database;

@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/**
- * Fills a result slot with request headers or a route, then wakes the thread waiting on it.
- */
 public final class Completion implements Runnable {
 
     public final Dispatcher dispatcher;

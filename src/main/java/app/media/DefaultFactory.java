@@ -1,8 +1,5 @@
 package app.media;
 
-/**
- * The synchronous codec adapter factory.
- */
 public final class DefaultFactory implements c1.i_2 {
 
     public final int kind;

@@ -2,9 +2,6 @@ package app.media;
 
 import android.content.Context;
 
-/**
- * One session's settings store, request and dispatcher.
- */
 public final class Engine {
 
     public final Store store;

@@ -1,8 +1,5 @@
 package app.media;
 
-/**
- * The settings read by BackoffTimer and ResultTask, with their defaults.
- */
 public final class Keys {
 
     public static final Setting initialBackoff = new Setting("initial_backoff", 1000L);

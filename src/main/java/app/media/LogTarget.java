@@ -2,9 +2,6 @@ package app.media;
 
 import android.util.Log;
 
-/**
- * Writes log lines under one tag.
- */
 public final class LogTarget {
 
     private final String tag;

@@ -1,8 +1,5 @@
 package app.media;
 
-/**
- * Holds the engine and logs the jobs it prepares and finishes.
- */
 public final class Owner {
 
     public final Object engine;

@@ -1,8 +1,5 @@
 package app.media;
 
-/**
- * A named value with a default.
- */
 public final class Setting {
 
     public final String name;

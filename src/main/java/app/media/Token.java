@@ -5,9 +5,6 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * The request's header values, by header name.
- */
 public final class Token {
 
     public final Map<String, String> headers = new LinkedHashMap<>();

@@ -72,22 +72,20 @@ public class MediaJobsTest {
     @Test
     public void resultTaskReadsTheSessionsSettings() {
         Owner owner = new Owner(new Engine(context, "session-1"), new Logger());
-        Object[] defaults = new Object[5];
+        assertArrayEquals(new Object[] {"", 0L, 0, 0.0, false}, readSettings(owner));
+        context.getSharedPreferences("session-1", Context.MODE_PRIVATE).edit()
+            .putString("lookup", "found").putLong("fetch", 7L).putInt("query", 3).putBoolean("load", true).commit();
+        assertArrayEquals(new Object[] {"found", 7L, 3, 0.0, true}, readSettings(owner));
+    }
+
+    private static Object[] readSettings(Owner owner) {
+        Object[] values = new Object[5];
         for (int kind = 0; kind < 5; kind++) {
             AtomicReference slot = new AtomicReference();
             new ResultTask(owner, slot, kind).run();
-            defaults[kind] = slot.get();
+            values[kind] = slot.get();
         }
-        assertArrayEquals(new Object[] {"", 0L, 0, 0.0, false}, defaults);
-        context.getSharedPreferences("session-1", Context.MODE_PRIVATE).edit()
-            .putString("lookup", "found").putLong("fetch", 7L).putInt("query", 3).putBoolean("load", true).commit();
-        Object[] saved = new Object[5];
-        for (int kind = 0; kind < 5; kind++) {
-            AtomicReference slot = new AtomicReference();
-            new ResultTask(owner, slot, kind, false).run();
-            saved[kind] = slot.get();
-        }
-        assertArrayEquals(new Object[] {"found", 7L, 3, 0.0, true}, saved);
+        return values;
     }
 
     @Test
