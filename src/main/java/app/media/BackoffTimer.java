@@ -20,17 +20,15 @@ public final class BackoffTimer {
     public final long computeDeadline() {
         Host host = this.owner;
         y_2.g(host);
-        long _base = ((Long) Keys.initialBackoff.get(null)).longValue();
-        long _cap = ((Long) Keys.maxBackoff.get(null)).longValue();
+        long backoff = ((Long) Keys.initialBackoff.get(null)).longValue();
+        long cap = ((Long) Keys.maxBackoff.get(null)).longValue();
         // Doubles the delay for every attempt after the first, up to the cap.
-        for (int _i = 1; _i < this.attempts; _i++) {
-            _base += _base;
+        for (int attempt = 1; attempt < this.attempts; attempt++) {
+            backoff += backoff;
             // Stopping once the cap is reached keeps repeated doubling from overflowing.
-            if (_base >= _cap) break;
+            if (backoff >= cap) break;
         }
         host.clock().getClass();
-        long _now = System.currentTimeMillis();
-        long _jitter = Math.min(_base, _cap);
-        return _now + _jitter;
+        return System.currentTimeMillis() + Math.min(backoff, cap);
     }
 }

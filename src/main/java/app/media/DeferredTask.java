@@ -15,18 +15,14 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                Owner owner = this.owner;
-                Job job = this.job;
                 // If prepare throws, finish is not called for this job.
-                owner.prepare(job);
-                owner.finish(job, this.delay, this.flag);
+                this.owner.prepare(this.job);
+                this.owner.finish(this.job, this.delay, this.flag);
                 break;
             }
             default: {
-                Owner owner2 = this.owner;
-                Job job2 = this.job;
-                owner2.prepare(job2);
-                owner2.finish(job2, this.delay, this.flag);
+                this.owner.prepare(this.job);
+                this.owner.finish(this.job, this.delay, this.flag);
                 break;
             }
         }

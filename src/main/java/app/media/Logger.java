@@ -6,31 +6,27 @@ package app.media;
 public final class Logger {
 
     public int level;
-    public Object target;
+    public LogTarget target;
     public boolean withStack;
     public boolean withTrace;
 
     public void log(String message) {
-        LogTarget t = (LogTarget) this.target;
-        t.emit(this.level, this.withStack, this.withTrace, message, null, null, null);
+        this.target.emit(this.level, this.withStack, this.withTrace, message, null, null, null);
     }
 
     public void logObject(String message, Object o1) {
-        LogTarget t = (LogTarget) this.target;
-        t.emit(this.level, this.withStack, this.withTrace, message, o1, null, null);
+        this.target.emit(this.level, this.withStack, this.withTrace, message, o1, null, null);
     }
 
     /**
      * The message comes last here, unlike the other methods.
      */
     public void logTwo(Object o1, Object o2, String message) {
-        LogTarget t = (LogTarget) this.target;
-        t.emit(this.level, this.withStack, this.withTrace, message, o1, o2, null);
+        this.target.emit(this.level, this.withStack, this.withTrace, message, o1, o2, null);
     }
 
     public void logThree(String message, Object o1, Object o2, Object o3) {
-        LogTarget t = (LogTarget) this.target;
-        t.emit(this.level, this.withStack, this.withTrace, message, o1, o2, o3);
+        this.target.emit(this.level, this.withStack, this.withTrace, message, o1, o2, o3);
     }
 
     public Logger(LogTarget target, int level, boolean withStack, boolean withTrace) {

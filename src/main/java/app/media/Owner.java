@@ -2,10 +2,10 @@ package app.media;
 
 public final class Owner {
 
-    public final Object engine;
+    public final Engine engine;
     private final Logger logger;
 
-    public Owner(Object engine, Logger logger) {
+    public Owner(Engine engine, Logger logger) {
         this.engine = engine;
         this.logger = logger;
     }

@@ -22,7 +22,7 @@ public final class ResultTask implements Runnable {
         AtomicReference returnSlot = this.result;
         synchronized (returnSlot) {
             try {
-                returnSlot.set(((Engine) this.owner.engine).store.load(((Engine) this.owner.engine).session().id(), Keys.loadSetting));
+                returnSlot.set(this.owner.engine.store.load(this.owner.engine.session().id(), Keys.loadSetting));
             } finally {
                 // Wakes the thread waiting for the result.
                 returnSlot.notify();
@@ -39,7 +39,7 @@ public final class ResultTask implements Runnable {
                 AtomicReference returnSlot = this.result;
                 synchronized (returnSlot) {
                     try {
-                        returnSlot.set(((Engine) this.owner.engine).store.lookup(((Engine) this.owner.engine).session().id(), Keys.lookupSetting));
+                        returnSlot.set(this.owner.engine.store.lookup(this.owner.engine.session().id(), Keys.lookupSetting));
                         // The break leaves the switch only after finally has notified. If the
                         // store call throws, the waiter is still woken and the slot keeps its old
                         // value.
@@ -53,7 +53,7 @@ public final class ResultTask implements Runnable {
                 AtomicReference returnSlot2 = this.result;
                 synchronized (returnSlot2) {
                     try {
-                        returnSlot2.set(((Engine) this.owner.engine).store.fetch(((Engine) this.owner.engine).session().id(), Keys.fetchSetting));
+                        returnSlot2.set(this.owner.engine.store.fetch(this.owner.engine.session().id(), Keys.fetchSetting));
                         break;
                     } finally {
                         returnSlot2.notify();
@@ -63,7 +63,7 @@ public final class ResultTask implements Runnable {
                 AtomicReference returnSlot3 = this.result;
                 synchronized (returnSlot3) {
                     try {
-                        returnSlot3.set(((Engine) this.owner.engine).store.query(((Engine) this.owner.engine).session().id(), Keys.querySetting));
+                        returnSlot3.set(this.owner.engine.store.query(this.owner.engine.session().id(), Keys.querySetting));
                         break;
                     } finally {
                         returnSlot3.notify();
@@ -73,7 +73,7 @@ public final class ResultTask implements Runnable {
                 AtomicReference returnSlot4 = this.result;
                 synchronized (returnSlot4) {
                     try {
-                        returnSlot4.set(((Engine) this.owner.engine).store.resolve(((Engine) this.owner.engine).session().id(), Keys.resolveSetting));
+                        returnSlot4.set(this.owner.engine.store.resolve(this.owner.engine.session().id(), Keys.resolveSetting));
                         break;
                     } finally {
                         returnSlot4.notify();
@@ -84,10 +84,10 @@ public final class ResultTask implements Runnable {
                 break;
             case 5: {
                 Owner owner = this.owner;
-                Request request = ((Engine) owner.engine).request;
+                Request request = owner.engine.request;
                 Engine.init(request);
                 Bundle headers = request.token.toBundle();
-                Dispatcher dispatcher = ((Engine) owner.engine).dispatcher();
+                Dispatcher dispatcher = owner.engine.dispatcher();
                 AtomicReference slot = this.result;
                 // Both calls run before a ticket is issued; their return values are not used.
                 dispatcher.locked();
@@ -99,7 +99,7 @@ public final class ResultTask implements Runnable {
                 break;
             }
             default: {
-                Dispatcher dispatcher = ((Engine) this.owner.engine).dispatcher();
+                Dispatcher dispatcher = this.owner.engine.dispatcher();
                 Route route = Route.of(ClientType.SGTM_CLIENT);
                 AtomicReference slot2 = this.result;
                 dispatcher.locked();
