@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class JobSchedulerHelper {
-    public static final String TAG = "JobSchedulerHelper";
     private final Context context;
 
     public JobSchedulerHelper(Context context) {

@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import work.WorkChain;
 
 public final class EnqueueTask {
-    public static final String TAG = "EnqueueTask";
-
     /**
      * Inserts each id as unscheduled, leaving ids already there alone; true when any row is new.
      */

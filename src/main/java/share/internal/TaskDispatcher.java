@@ -80,11 +80,11 @@ public final class TaskDispatcher implements Producer {
             switch (this.kind) {
                 case 0: {
                     ShareTarget target = (ShareTarget) this.payload;
-                    android.app.Activity activity = (android.app.Activity) target.activity;
-                    String string = (activity != null ? activity : (android.content.Context) target.context).getPackageName();
+                    android.app.Activity activity = target.activity;
+                    String packageName = (activity != null ? activity : target.context).getPackageName();
                     // The activity's package name wins over the context's; "com.example.app" gives
                     // "com.example.app.flutter.share_provider".
-                    return Strings.concat(string, ".flutter.share_provider");
+                    return Strings.concat(packageName, ".flutter.share_provider");
                 }
                 case 1: {
                     BuiltDescriptor descriptor = (BuiltDescriptor) this.payload;
@@ -92,7 +92,6 @@ public final class TaskDispatcher implements Producer {
                 }
                 case 2: {
                     WorkChain chain = (WorkChain) this.payload;
-                    String str = EnqueueTask.TAG;
                     WorkManagerCore manager = chain.manager;
                     HashSet hashSet = new HashSet();
                     hashSet.addAll(chain.ids);
@@ -137,9 +136,8 @@ public final class TaskDispatcher implements Producer {
                 }
                 case 3: {
                     WorkManagerCore core = (WorkManagerCore) this.payload;
-                    WorkDatabase workDatabase2 = core.database;
+                    WorkDatabase workDatabase = core.database;
                     Context context = core.context;
-                    String str2 = JobSchedulerHelper.TAG;
                     // On SDK 34 and above, cancelAll goes through JobSchedulerAccess first; the
                     // per-job cancellation below still runs on every level.
                     if (Build.VERSION.SDK_INT >= 34) {
@@ -157,10 +155,10 @@ public final class TaskDispatcher implements Producer {
                             JobSchedulerHelper.cancelJob(jobScheduler, ((JobInfo) job).getId());
                         }
                     }
-                    DbHelpers.perform(workDatabase2.w().a, false, true, new IndexedLambda(10));
+                    DbHelpers.perform(workDatabase.w().a, false, true, new IndexedLambda(10));
                     // Rescheduling follows the database update, so schedulers read the state it
                     // leaves.
-                    Scheduling.schedule(core.taskExecutor, workDatabase2, core.schedulers);
+                    Scheduling.schedule(core.taskExecutor, workDatabase, core.schedulers);
                     return UnitValue.INSTANCE;
                 }
                 case 4:
@@ -172,9 +170,7 @@ public final class TaskDispatcher implements Producer {
                     return Q_2.e((b0_2) this.payload);
                 case 7: {
                     // A new random (version 4) UUID per call, as a 36-character string.
-                    UUID randomUUID = UUID.randomUUID();
-                    String uuid = randomUUID.toString();
-                    return uuid;
+                    return UUID.randomUUID().toString();
                 }
                 case 8:
                     ((LatchHolder) this.payload).latch.await();
@@ -196,17 +192,16 @@ public final class TaskDispatcher implements Producer {
                 }
                 default: {
                     OpenHelperConfig config = (OpenHelperConfig) this.payload;
-                    String str2 = config.name;
+                    String name = config.name;
                     SQLiteOpenHelper helper;
                     // The no-backup directory is used only when a name exists and
                     // useNoBackupDirectory is set; otherwise config.name is passed as given, null
                     // included.
-                    if (str2 == null || !config.useNoBackupDirectory) {
+                    if (name == null || !config.useNoBackupDirectory) {
                         helper = new OpenHelper(config.context, config.name, new IndexedFactory(7), config.callback, config.allowDataLossOnRecovery);
                     } else {
-                        android.content.Context context2 = config.context;
-                        File noBackupFilesDir = context2.getNoBackupFilesDir();
-                        helper = new OpenHelper(config.context, new File(noBackupFilesDir, str2).getAbsolutePath(), new IndexedFactory(7), config.callback, config.allowDataLossOnRecovery);
+                        File noBackupFilesDir = config.context.getNoBackupFilesDir();
+                        helper = new OpenHelper(config.context, new File(noBackupFilesDir, name).getAbsolutePath(), new IndexedFactory(7), config.callback, config.allowDataLossOnRecovery);
                     }
                     // Applied to the helper from either branch.
                     helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled);
