@@ -34,31 +34,31 @@ public final class ResourceFetcher implements c1.i_2, g3.s_2, g3.f_2, t0.g_2 {
     }
 
     @Override
-    public final void f(Object dataHint) throws IOException {
-        ((InputStream) dataHint).close();
+    public final void f(Object stream) throws IOException {
+        ((InputStream) stream).close();
     }
 
     @Override
-    public final Object g(int priority, Resources.Theme theme, Resources resources) {
+    public final Object g(int resourceId, Resources.Theme theme, Resources resources) {
         // The int argument is used as the raw resource id; an unknown id throws
         // Resources.NotFoundException.
-        return resources.openRawResource(priority);
+        return resources.openRawResource(resourceId);
     }
 
     @Override
     public final c1.j l(E9.a_2 dataSpec) throws IOException {
         int sdkInt = Build.VERSION.SDK_INT;
-        boolean needsTunneling;
+        boolean asynchronous;
         // From API 31 the asynchronous adapter is always used; on 28 to 30 only when the device
         // reports the feature, and never with a null context.
         if (sdkInt >= 31) {
-            needsTunneling = true;
+            asynchronous = true;
         } else if (this.context == null || sdkInt < 28) {
-            needsTunneling = false;
+            asynchronous = false;
         } else {
-            needsTunneling = this.context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen");
+            asynchronous = this.context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen");
         }
-        if (!needsTunneling) {
+        if (!asynchronous) {
             return new DefaultFactory(23).l(dataSpec);
         }
         int trackType = K0.G_2.i(((K0.p_2) dataSpec.d_3).o);
@@ -69,7 +69,7 @@ public final class ResourceFetcher implements c1.i_2, g3.s_2, g3.f_2, t0.g_2 {
     }
 
     @Override
-    public final g3.r x(g3.x_2 context) {
+    public final g3.r x(g3.x_2 registry) {
         // Only mode 3 passes this fetcher along; every other mode uses the context alone.
         return this.mode != 3 ? new g3.n_2(this.context, 1) : new g3.b_2(this.context, this);
     }
