@@ -1,12 +1,13 @@
 package state;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class StateObserver {
+public final class StateObserver implements LifecycleObserver {
     public final int kind;
-    public final t_2 owner;
+    public final LifecycleOwner owner;
 
-    public StateObserver(int kind, t_2 owner) {
+    public StateObserver(int kind, LifecycleOwner owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,13 +1,33 @@
 package state;
 
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class StateOwner implements t_2 {
-    private final v_2 lifecycle = new v_2();
+import java.util.ArrayList;
+import java.util.List;
+
+public final class StateOwner implements LifecycleOwner {
+    public final List<LifecycleObserver> observers = new ArrayList<>();
+    private final Lifecycle lifecycle = new Lifecycle() {
+        @Override
+        public void addObserver(LifecycleObserver observer) {
+            observers.add(observer);
+        }
+
+        @Override
+        public void removeObserver(LifecycleObserver observer) {
+            observers.remove(observer);
+        }
+
+        @Override
+        public State getCurrentState() {
+            return State.INITIALIZED;
+        }
+    };
 
     @Override
-    public v_2 h() {
+    public Lifecycle getLifecycle() {
         return this.lifecycle;
     }
 }

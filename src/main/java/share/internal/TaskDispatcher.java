@@ -6,9 +6,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Q_2;
 import androidx.lifecycle.b0_2;
-import androidx.lifecycle.t_2;
 import androidx.work.impl.WorkDatabase;
 
 import common.UnitValue;
@@ -186,8 +186,8 @@ public final class TaskDispatcher implements Producer {
                     // file.
                     return ((DatabaseFactory) this.payload).open(":memory:");
                 case 11: {
-                    t_2 owner = (StateOwner) this.payload;
-                    owner.h().a(new StateObserver(0, owner));
+                    LifecycleOwner owner = (StateOwner) this.payload;
+                    owner.getLifecycle().addObserver(new StateObserver(0, owner));
                     return UnitValue.INSTANCE;
                 }
                 default: {

@@ -42,7 +42,7 @@ public class StorageKindsTest {
         assertNotSame(holder, new TaskDispatcher(6, new b0_2()).call());
         StateOwner stateOwner = new StateOwner();
         new TaskDispatcher(11, stateOwner).call();
-        assertSame(stateOwner, ((StateObserver) stateOwner.h().observers.get(0)).owner);
+        assertSame(stateOwner, ((StateObserver) stateOwner.observers.get(0)).owner);
     }
 
     @Test
