@@ -75,22 +75,18 @@ public final class DescriptorFactory implements Producer {
             case 4:
                 return new IndexedProvider(1);
             case 5: {
-                ValueSerializer serializer = ValueSerializer.INSTANCE;
                 // Each call returns a new ListOfSerializer over the shared ValueSerializer
                 // instance.
-                return new ListOfSerializer(serializer);
+                return new ListOfSerializer(ValueSerializer.INSTANCE);
             }
             case 6: {
-                ValueSerializer serializer = ValueSerializer.INSTANCE;
-                return new ListOfSerializer(serializer);
+                return new ListOfSerializer(ValueSerializer.INSTANCE);
             }
             case 7: {
-                ValueSerializer serializer = ValueSerializer.INSTANCE;
-                return new ListOfSerializer(serializer);
+                return new ListOfSerializer(ValueSerializer.INSTANCE);
             }
             case 8: {
-                ValueSerializer serializer = ValueSerializer.INSTANCE;
-                return new ListOfSerializer(serializer);
+                return new ListOfSerializer(ValueSerializer.INSTANCE);
             }
             case 9:
                 return new NamedEnumSerializer("BaseDirectory", new IndexedLambda(12), new IndexedLambda(13));
@@ -99,12 +95,10 @@ public final class DescriptorFactory implements Producer {
             case 11:
                 return new SetOfSerializer(ValueSerializer.INSTANCE);
             case 12: {
-                ValueSerializer serializer = ValueSerializer.INSTANCE;
-                return new ListOfSerializer(serializer);
+                return new ListOfSerializer(ValueSerializer.INSTANCE);
             }
             case 13: {
-                ValueSerializer serializer = ValueSerializer.INSTANCE;
-                return new ListOfSerializer(serializer);
+                return new ListOfSerializer(ValueSerializer.INSTANCE);
             }
             case 14:
                 return TaskUpdate.Companion.serializer();
@@ -115,8 +109,7 @@ public final class DescriptorFactory implements Producer {
             case 17:
                 return Task.Companion.serializer();
             case 18: {
-                ValueSerializer serializer = ValueSerializer.INSTANCE;
-                return new ListOfSerializer(serializer);
+                return new ListOfSerializer(ValueSerializer.INSTANCE);
             }
             case 19:
                 return new NamedEnumSerializer("Updates", new IndexedLambda(18), new IndexedLambda(19));
@@ -127,7 +120,6 @@ public final class DescriptorFactory implements Producer {
             case 22:
                 return new IndexedProvider(4);
             case 23: {
-                ValueSerializer valueSerializer = ValueSerializer.INSTANCE;
                 EntrySerializer serializer = EntrySerializer.INSTANCE;
                 return new ListOfSerializer(serializer);
             }
